@@ -11,6 +11,7 @@ import net.minecraft.class_2186;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 
+import wtf.cooshh.simplecore.data.TradeResult;
 import wtf.cooshh.simplecore.economy.CoinService;
 import wtf.cooshh.simplecore.network.SimpleCoreNetworking;
 
@@ -53,10 +54,13 @@ public final class CoinsCommand {
 											class_3222 sender = ctx.getSource().method_9207();
 											class_3222 target = class_2186.method_9315(ctx, "player");
 											long amount = LongArgumentType.getLong(ctx, "amount");
-											// This branch sends no feedback or sync itself, unlike
-											// the admin branches; anything shown to the players
-											// comes from CoinService.transfer.
-											CoinService.transfer(sender, target, amount);
+											// CoinService.transfer announces and syncs a success;
+											// a refusal goes back to the payer here.
+											TradeResult result = CoinService.transfer(sender, target, amount);
+											if (!result.success()) {
+												ctx.getSource().method_9213(class_2561.method_43471(result.messageKey()));
+												return 0;
+											}
 											return 1;
 										}))))
 				.then(class_2170.method_9247("set")
@@ -94,7 +98,10 @@ public final class CoinsCommand {
 										.executes(ctx -> {
 											class_3222 target = class_2186.method_9315(ctx, "player");
 											long amount = LongArgumentType.getLong(ctx, "amount");
-											CoinService.take(ctx.getSource().method_9211(), target.method_5667(), amount);
+											if (!CoinService.take(ctx.getSource().method_9211(), target.method_5667(), amount)) {
+												ctx.getSource().method_9213(class_2561.method_43471("error.simplecore.not_enough_coins"));
+												return 0;
+											}
 											SimpleCoreNetworking.syncBalance(target);
 											ctx.getSource().method_9226(() -> class_2561.method_43469("command.simplecore.admin.take", amount, target.method_5477()), true);
 											return 1;

@@ -6,8 +6,10 @@ import com.mojang.brigadier.arguments.LongArgumentType;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2186;
+import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 
+import wtf.cooshh.simplecore.data.TradeResult;
 import wtf.cooshh.simplecore.economy.CoinService;
 
 /**
@@ -25,7 +27,11 @@ public final class PayCommand {
 									class_3222 sender = ctx.getSource().method_9207();
 									class_3222 target = class_2186.method_9315(ctx, "player");
 									long amount = LongArgumentType.getLong(ctx, "amount");
-									CoinService.transfer(sender, target, amount);
+									TradeResult result = CoinService.transfer(sender, target, amount);
+									if (!result.success()) {
+										ctx.getSource().method_9213(class_2561.method_43471(result.messageKey()));
+										return 0;
+									}
 									return 1;
 								}))));
 	}

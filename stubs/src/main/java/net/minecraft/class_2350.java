@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's Direction.
+ */
+public enum class_2350 {
+	DOWN
+}
