@@ -45,9 +45,6 @@ public final class Launcher {
 	private static final ClassLoader GAME = new GameClassLoader();
 	private static IMixinTransformer transformer;
 
-	private Launcher() {
-	}
-
 	public static void main(String[] args) throws Throwable {
 		MixinBootstrap.init();
 		for (JsonObject mod : FabricLoader.mods()) {
