@@ -9,6 +9,7 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2561;
 
+import wtf.cooshh.simplecore.config.CommonConfig;
 import wtf.cooshh.simplecore.config.ConfigManager;
 
 /**
@@ -27,7 +28,7 @@ public final class SimpleCommand {
 							ctx.getSource().method_9226(() -> class_2561.method_43469("command.simplecore.hopper_tick_speed.current", ticks), false);
 							return 1;
 						})
-						.then(class_2170.method_9244("ticks", IntegerArgumentType.integer(1, 200))
+						.then(class_2170.method_9244("ticks", IntegerArgumentType.integer(CommonConfig.MIN_HOPPER_TICK_SPEED, CommonConfig.MAX_HOPPER_TICK_SPEED))
 								.executes(ctx -> {
 									int ticks = IntegerArgumentType.getInteger(ctx, "ticks");
 									// Writes common.json immediately, so the change survives a
