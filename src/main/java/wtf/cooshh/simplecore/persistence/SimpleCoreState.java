@@ -22,7 +22,7 @@ public class SimpleCoreState extends class_18 {
     /**
      * "simplecore_state" names the saved data. Renaming it starts from an empty state.
      */
-    private static final class_10741<SimpleCoreState> TYPE = new class_10741(
+    private static final class_10741<SimpleCoreState> TYPE = new class_10741<>(
             "simplecore_state",
             SimpleCoreState::new,
             CODEC,

@@ -12,7 +12,7 @@ public record BalanceSyncS2CPayload(long balance) implements class_8710 {
      * Server and client must build the same id, or the packet is not matched.
      */
     public static final class_8710.class_9154<BalanceSyncS2CPayload> ID =
-            new class_8710.class_9154(SimpleCoreMod.id("balance_sync"));
+            new class_8710.class_9154<>(SimpleCoreMod.id("balance_sync"));
 
     /**
      * Only balance is encoded, so a new field needs a codec change too.
